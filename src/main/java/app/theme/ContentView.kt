@@ -38,7 +38,7 @@ class ContentView @JvmOverloads constructor(context: Context, attributeSet: Attr
     fun showForever(target: Boolean, index: Int) {
         if (target) {
             foreverContainer.visibility = View.VISIBLE
-            foreverList.c(index)
+            foreverList.scrollToPosition(index)
         } else {
             foreverContainer.visibility = View.GONE
         }
