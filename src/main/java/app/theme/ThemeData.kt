@@ -33,10 +33,13 @@ object ThemeData {
                     val item = array.getJSONObject(it)
                     Item(item.getString("title"), item.getString("imageUrl"), item.getString("packageName"))
                 }
+                val launcher = json.getString("launcherPackage")
+                val action = json.getString("launcherAction")
+                val count = json.getString("downloadCount")
                 Handler(Looper.getMainLooper()).post {
-                    launcherPackage = json.getString("launcherPackage")
-                    launcherAction = json.getString("launcherAction")
-                    downloadCount = json.getString("downloadCount")
+                    launcherPackage = launcher
+                    launcherAction = action
+                    downloadCount = count
                     items = list
                     contentView.refreshContent()
                 }
