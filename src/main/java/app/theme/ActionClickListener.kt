@@ -61,7 +61,13 @@ class ActionClickListener(val index:Int,val obj:Any?) :View.OnClickListener{
                     // Closes every activity of this task so the launcher stays in front.
                     activity.finishAffinity()
 
-                } catch (ignore: Exception) {
+                } catch (e: Exception) {
+                    AlertDialog.Builder(activity)
+                        .setTitle("An error has occurred!!")
+                        .setMessage("We are not able to open the supported launcher on your phone\nPlease try again after some time")
+                        .setPositiveButton("Okay", null)
+                        .create()
+                        .show()
                 }
             } else {
                 // Positive button passes the Activity to DialogListener with index 1.
