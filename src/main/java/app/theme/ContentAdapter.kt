@@ -14,14 +14,12 @@ import com.squareup.picasso.Picasso
  * Row 0 is the header; rows 1..n map to ThemeData.items[0..n-1], so the count is items.size + 1.
  */
 class ContentAdapter(val contentView: ContentView) : RecyclerView.Adapter<BaseHolder>() {
-    override fun onBindViewHolder(holder: BaseHolder, position: Int) {
-        val viewHolder = holder
+    override fun onBindViewHolder(viewHolder: BaseHolder, position: Int) {
         if (viewHolder is SpanHolder) {
             // position 0 is the header, items start at 1
             val item = ThemeData.items[position - 1]
             viewHolder.titleView.text = item.title
             val imageView = viewHolder.imageView
-            val string = item.imageUrl
             // Width is 0 before the first layout pass, so the height is only set on rebinds; for
             // example a 100 px wide cell gets 177 px.
             if (imageView.width > 0) {
@@ -29,7 +27,7 @@ class ContentAdapter(val contentView: ContentView) : RecyclerView.Adapter<BaseHo
                     height = (imageView.width * 1.775f).toInt()
                 }
             }
-            Picasso.with(imageView.context).load(string).transform(RoundedTransformation(Utils.dpToPx(10), 0)).into(imageView)
+            Picasso.with(imageView.context).load(item.imageUrl).transform(RoundedTransformation(Utils.dpToPx(10), 0)).into(imageView)
             viewHolder.itemView.setOnClickListener(ItemClickListener(item))
         } else if (viewHolder is HeaderHolder) {
             val activity: Activity? = if (viewHolder.itemView?.context is Activity) viewHolder.itemView?.context as Activity else null

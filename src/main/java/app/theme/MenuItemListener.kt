@@ -13,8 +13,7 @@ class MenuItemListener(val activity: Activity) : PopupMenu.OnMenuItemClickListen
         // A null item is reported as not handled.
         item ?: return false
         if (item.itemId == R.id.rate) {
-            val packageName = activity.packageName
-            Utils.openStorePage(activity, packageName)
+            Utils.openStorePage(activity, activity.packageName)
         } else {
             // Failures to open the policy page, such as no app handling the link, are swallowed.
             try {

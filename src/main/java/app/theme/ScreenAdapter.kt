@@ -12,8 +12,7 @@ import com.squareup.picasso.Picasso
  * fromApply true gives the small rounded header strip; false gives the full-screen variant.
  */
 class ScreenAdapter(val contentView: ContentView,val fromApply: Boolean = true) : RecyclerView.Adapter<ScreenHolder>() {
-    override fun onBindViewHolder(holder: ScreenHolder, position: Int) {
-        val viewHolder = holder
+    override fun onBindViewHolder(viewHolder: ScreenHolder, position: Int) {
         val imageView = viewHolder.itemView.findViewById<ImageView>(R.id.scr)
         if (fromApply) {
             // Positions 0..2 map to screen_1..screen_3 assets, matching getItemCount.
