@@ -51,7 +51,7 @@ class ActionClickListener(val index:Int,val obj:Any?) :View.OnClickListener{
                         // are finished below.
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
-                    intent.`package` = ThemeData.launcherPackage!!
+                    intent.`package` = ThemeData.launcherPackage
                     // Tells the launcher which theme package to apply.
                     intent.putExtra("package", activity.packageName)
                     activity.startActivity(intent)

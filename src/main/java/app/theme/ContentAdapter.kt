@@ -23,14 +23,14 @@ class ContentAdapter(val contentView: ContentView) : RecyclerView.Adapter<BaseHo
             // Width is 0 before the first layout pass, so the height is only set on rebinds; for
             // example a 100 px wide cell gets 177 px.
             if (imageView.width > 0) {
-                (imageView.layoutParams).run {
+                imageView.layoutParams.run {
                     height = (imageView.width * 1.775f).toInt()
                 }
             }
             Picasso.with(imageView.context).load(item.imageUrl).transform(RoundedTransformation(Utils.dpToPx(10), 0)).into(imageView)
             viewHolder.itemView.setOnClickListener(ItemClickListener(item))
         } else if (viewHolder is HeaderHolder) {
-            val activity: Activity? = if (viewHolder.itemView?.context is Activity) viewHolder.itemView?.context as Activity else null
+            val activity = viewHolder.itemView.context as? Activity
             // Button text changes only when the launcher is known and installed; a recycled header
             // keeps its earlier text.
             if (activity != null && !ThemeData.launcherPackage.isNullOrEmpty() && Utils.isPackageInstalled(activity, ThemeData.launcherPackage!!)) {

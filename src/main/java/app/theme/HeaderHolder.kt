@@ -22,7 +22,7 @@ class HeaderHolder(view: View,contentView: ContentView) : BaseHolder(view) {
         Picasso.with(imageView.context).load("file:///android_asset/large.webp").into(imageView)
         // Null when the view is not hosted directly by an Activity; the options click then does
         // nothing.
-        val activity = if (view.context is Activity) view.context as Activity else null
+        val activity = view.context as? Activity
 
         view.findViewById<TextView>(R.id.txv_share).setOnClickListener(ShareListener)
         // Index 0 needs the ContentView, index 1 needs the Activity.

@@ -43,8 +43,8 @@ class ScreenAdapter(val contentView: ContentView,val fromApply: Boolean = true) 
         } else {
             // Full screen: display height minus 16 dp padding on each side.
             val currentDisplayHeight =
-                activity.applicationContext.getResources().displayMetrics.heightPixels
-            val main_height = (currentDisplayHeight * 1f).toInt() - Utils.dpToPx(16 * 2)
+                activity.applicationContext.resources.displayMetrics.heightPixels
+            val main_height = currentDisplayHeight - Utils.dpToPx(16 * 2)
             imageView.layoutParams.height = main_height
             imageView.layoutParams.width = (main_height / 2.0277f).toInt()
         }
