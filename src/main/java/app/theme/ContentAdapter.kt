@@ -43,11 +43,11 @@ class ContentAdapter(val contentView: ContentView) : RecyclerView.Adapter<BaseHo
         }
     }
 
-    override fun onCreateViewHolder(group: ViewGroup, index: Int): BaseHolder {
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): BaseHolder {
         // Type 1 is returned only for position 0, see getItemViewType.
-        if (index == 1) {
-            val inflate = LayoutInflater.from(group.context).inflate(R.layout.main, group,false)
-            return HeaderHolder(inflate,contentView)
+        if (viewType == 1) {
+            val view = LayoutInflater.from(group.context).inflate(R.layout.main, group,false)
+            return HeaderHolder(view,contentView)
         } else {
             val view = LayoutInflater.from(group.context).inflate(R.layout.span, group,false)
             return SpanHolder(view)

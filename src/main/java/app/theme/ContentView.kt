@@ -12,7 +12,7 @@ import com.navi.funny.face.R
  * Views are looked up lazily, so the layout must be inflated in init before any of them is
  * touched.
  */
-class ContentView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, i: Int = 0) : FrameLayout(context, attributeSet, i) {
+class ContentView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attributeSet, defStyleAttr) {
     private val mainList: RecyclerView by lazy(RecyclerViewProvider(1, this))
     private val foreverList: RecyclerView by lazy(RecyclerViewProvider(0, this))
     private val foreverContainer: FrameLayout by lazy(ForeverViewProvider(this))
@@ -35,8 +35,8 @@ class ContentView @JvmOverloads constructor(context: Context, attributeSet: Attr
     /**
      * Shows the full-screen list scrolled to the given screenshot, or hides it.
      */
-    fun showForever(target: Boolean, index: Int) {
-        if (target) {
+    fun showForever(show: Boolean, index: Int) {
+        if (show) {
             foreverContainer.visibility = View.VISIBLE
             foreverList.scrollToPosition(index)
         } else {

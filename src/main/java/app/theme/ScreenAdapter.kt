@@ -28,7 +28,7 @@ class ScreenAdapter(val contentView: ContentView,val fromApply: Boolean = true) 
         viewHolder.itemView.setOnClickListener(ScreenClickListener(this,position))
     }
 
-    override fun onCreateViewHolder(group: ViewGroup, position: Int): ScreenHolder {
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): ScreenHolder {
         val activity = contentView.context as Activity
         val scr = activity.layoutInflater.inflate(
             R.layout.scr, group, false)
@@ -44,9 +44,9 @@ class ScreenAdapter(val contentView: ContentView,val fromApply: Boolean = true) 
             // Full screen: display height minus 16 dp padding on each side.
             val currentDisplayHeight =
                 activity.applicationContext.resources.displayMetrics.heightPixels
-            val main_height = currentDisplayHeight - Utils.dpToPx(16 * 2)
-            imageView.layoutParams.height = main_height
-            imageView.layoutParams.width = (main_height / 2.0277f).toInt()
+            val mainHeight = currentDisplayHeight - Utils.dpToPx(16 * 2)
+            imageView.layoutParams.height = mainHeight
+            imageView.layoutParams.width = (mainHeight / 2.0277f).toInt()
         }
         return screenHolder
     }
