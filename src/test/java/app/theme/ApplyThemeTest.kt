@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 2: btn_apply through ActionClickListener(0). */
+/** Applying the theme: btn_apply through ActionClickListener(0). */
 @RunWith(RobolectricTestRunner::class)
 class ApplyThemeTest {
     private fun loaded(): MainActivity = withStubs { launch().also { waitFor { ThemeData.items.isNotEmpty() } } }

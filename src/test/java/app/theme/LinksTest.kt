@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Jobs 3, 4 and 6: the options menu, share and a theme item open their pages. */
+/** The options menu, share and a theme item open their pages. */
 @RunWith(RobolectricTestRunner::class)
 class LinksTest {
     private val activity: MainActivity by lazy { withStubs { launch().also { waitFor { it.findViewById<RecyclerView>(R.id.main_rv).childCount == 5 } } } }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: the screenshot strip, the full-screen viewer and Back. */
+/** The screenshot strip, the full-screen viewer and Back. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenshotsTest {
     private val activity by lazy { launch() }

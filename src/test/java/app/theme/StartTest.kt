@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the start loads the served theme data into the grid. */
+/** The start loads the served theme data into the grid. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
